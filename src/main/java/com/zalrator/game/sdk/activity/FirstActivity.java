@@ -49,7 +49,7 @@ public class FirstActivity extends Activity {
 
 		// Runtime permission requests exist only from API 23. Below that, permissions are granted
 		// at install.
-		if (android.os.Build.VERSION.SDK_INT >= 23) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
 			LogUtil.log( "--------------requestPermissions-----------");
 
